@@ -26,7 +26,7 @@ class Detail : AppCompatActivity() {
     private lateinit var bundle:Bundle
     private lateinit var editor: SharedPreferences.Editor
 
-    companion object
+    companion object {}
 
 
 

@@ -148,7 +148,9 @@ class Les99Noms : AppWidgetProvider() {
 
         override fun onCreate() {
             initializ()
-
+            // The day key is read once here, not in initializ(), so a later update can see the
+            // day change.
+            date = getDate()
         }
         /**
          * Reads every setting fresh from PREFS. Missing keys fall back: count 0 (first name),
@@ -190,9 +192,6 @@ class Les99Noms : AppWidgetProvider() {
                     this.getBaseContext().getResources().getDisplayMetrics())
             }
             test = true
-            // Same day key as getDate(). It must stay the same formula, or the comparison in
-            // buildUpdate would see a new day on every tick.
-            date = c.get(Calendar.DAY_OF_WEEK).toString() + (c.get(Calendar.MONTH) + 1) + c.get(Calendar.YEAR)
         }
         /**
          * Not bindable. It is only ever started with startService.
@@ -279,7 +278,7 @@ class Les99Noms : AppWidgetProvider() {
             // This list, listDeNomFr and listDeDescription are parallel. Index i in each must
             // describe the same name, and each needs 99 entries so that number 0..98 stays in
             // range.
-            listDeNomPhonetic = arrayOf(context.getString(R.string.nomPhoAllah)
+            listDeNomPhonetic = arrayOf(context.getString(R.string.nomPhoAllaho)
                 ,context.getString(R.string.nomPhoArRahman),context.getString(R.string.nomPhoArRahim)
                 ,context.getString(R.string.nomPhoAlMalik),context.getString(R.string.nomPhoAlQoddus)
                 ,context.getString(R.string.nomPhoSalam),context.getString(R.string.nomPhoAlMoumin)
@@ -471,9 +470,8 @@ class Les99Noms : AppWidgetProvider() {
             if (date != getDate()) {
                 // The count runs 0..98 and wraps, covering the 99 entries of each name list: 97
                 // becomes 98, then 98 becomes 0. The value is saved under "numbre" so the next
-                // initializ() resumes from it. date was reloaded by initializ() at the top of this
-                // call, so this branch runs only when getDate() now gives a different key from
-                // that reading.
+                // initializ() resumes from it. date holds the key of the previous update, so this
+                // branch runs on the first update of a new day.
                 if (number < 98) number++
                 else number = 0
                 editor.putInt("numbre",number)
@@ -648,8 +646,7 @@ class Les99Noms : AppWidgetProvider() {
                 }
                 }
             }
-            // The key is stored for the next comparison. initializ() on the next call overwrites
-            // it anyway.
+            // The key is stored for the next comparison.
             date = getDate()
             test = false
             // Instruct the widget manager to update the widget
