@@ -159,8 +159,6 @@ class Les99Noms : AppWidgetProvider() {
          * returned when the key is absent.
          */
         private fun initializ() {
-            val c = Calendar.getInstance()
-            c.time = Date()
             // initialization of number and prefs for Shared Preference
             prefs = getSharedPreferences(PREFS, 0)
             // "numbre" is the key written at the day change below. Both spellings must stay
