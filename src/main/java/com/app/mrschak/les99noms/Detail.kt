@@ -282,7 +282,7 @@ class Detail : AppCompatActivity() {
         // use the same file name and key, and it gets the 0-based index, not the displayed number.
         editor = this.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
         editor.putInt("numbre", position)
-        editor.apply()
+        editor.commit()
 
         finish()
         System.exit(0)

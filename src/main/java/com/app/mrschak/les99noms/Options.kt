@@ -85,9 +85,10 @@ class Options : AppCompatActivity() {
         if (this.couleurDate == 0) couleurDate.setBackgroundColor(couleurParDefault1)
         else couleurDate.setBackgroundColor(this.couleurDate)
 
-        // One dialog serves all six pickers. textClicker, set just before show(), decides which
-        // view and preference key get the chosen colour.
-        val mAmbilWarnaDialog = AmbilWarnaDialog(this, couleurDeParamettre, object : AmbilWarnaDialog.OnAmbilWarnaListener {
+        // One listener serves all six pickers. textClicker, set just before show(), decides which
+        // view and preference key get the chosen colour. The dialog is built at each tap, so it
+        // opens at the couleurDeParamettre set just before.
+        val mAmbilWarnaDialog = { AmbilWarnaDialog(this, couleurDeParamettre, object : AmbilWarnaDialog.OnAmbilWarnaListener {
             // Cancelling keeps the previous colour and writes nothing.
             override fun onCancel(dialog: AmbilWarnaDialog) {}
             override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
@@ -126,37 +127,37 @@ class Options : AppCompatActivity() {
                     }
                 }
             }
-        })
+        }) }
         couleurDescription.setOnClickListener {
             // This must be set before show() so that onOk routes the colour to this view.
             textClicker = "description"
             couleurDeParamettre = this.couleurDescription
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         couleurPho.setOnClickListener {
             textClicker = "phonetic"
             couleurDeParamettre = this.couleurPho
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         couleurTraduit.setOnClickListener {
             textClicker = "traduction"
             couleurDeParamettre = this.couleurTraduit
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         couleurHijri.setOnClickListener {
             textClicker = "hijri"
             couleurDeParamettre = this.couleurHijri
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         couleurHeure.setOnClickListener {
             textClicker = "heur"
             couleurDeParamettre = this.couleurHeure
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         couleurDate.setOnClickListener {
             textClicker = "date"
             couleurDeParamettre = this.couleurDate
-            mAmbilWarnaDialog.show()
+            mAmbilWarnaDialog().show()
         }
         var local = Locale.getDefault().displayLanguage
         // Only this value is used. Locale.toString() gives a form like "fr_FR", whose first two

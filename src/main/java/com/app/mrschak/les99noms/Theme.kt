@@ -95,7 +95,7 @@ class Theme : AppCompatActivity() {
         }
         // Every theme number is stored, including 20, which has no colour set.
         editor.putInt("image", newTheme)
-        editor.apply()
+        editor.commit()
         // 100 is only a fallback for logging when "image" has never been written.
         Log.i("le nouveau sauvegardé", getSharedPreferences(PREFS, 0).getInt("image", 100).toString())
 
