@@ -74,7 +74,7 @@ class Les99Noms : AppWidgetProvider() {
          * The alarm's intent uses this action. onDisabled can cancel the alarm only because
          * createUpdateIntent rebuilds the intent with this same action.
          */
-        @Suppress("MemberVisibilityCanBePrivate","MemberVisibilityCanPrivate")
+        @Suppress("MemberVisibilityCanBePrivate")
         const val LES_99_NOMS_STRING = "com.app.mrschak.les99noms.Les99Noms.LES_99_NOMS_STRING"
     }
 
@@ -114,8 +114,7 @@ class Les99Noms : AppWidgetProvider() {
 
         companion object {
             /**
-             * Mode 0 is MODE_PRIVATE. Both the reads and the "numbre" write go through this one
-             * file.
+             * Both the reads and the "numbre" write go through this one file.
              */
             private const val PREFS = "PREFS"
 
@@ -160,7 +159,7 @@ class Les99Noms : AppWidgetProvider() {
          */
         private fun initializ() {
             // initialization of number and prefs for Shared Preference
-            prefs = getSharedPreferences(PREFS, 0)
+            prefs = getSharedPreferences(PREFS, MODE_PRIVATE)
             // "numbre" is the key written at the day change below. Both spellings must stay
             // identical or the count restarts at 0.
             number = prefs.getInt("numbre", 0)
@@ -185,9 +184,7 @@ class Les99Noms : AppWidgetProvider() {
                 @Suppress("DEPRECATION")
                 val config = Configuration()
                 config.locale = locale
-                this.getBaseContext().getResources().updateConfiguration(
-                    config,
-                    this.getBaseContext().getResources().getDisplayMetrics())
+                baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
             }
             test = true
         }
@@ -377,9 +374,8 @@ class Les99Noms : AppWidgetProvider() {
                 ,context.getString(R.string.descAlHadi),context.getString(R.string.descAlBadi3)
                 ,context.getString(R.string.descAlBaqi),context.getString(R.string.descAlWaarith)
                 ,context.getString(R.string.descArRachid),context.getString(R.string.descAsSabour))
-            getDate()
             // ***** savinng shared preference
-            val editor = getSharedPreferences(PREFS, 0).edit()
+            val editor = getSharedPreferences(PREFS, MODE_PRIVATE).edit()
             val views : RemoteViews
             Log.i("le nouveau",imageNumber.toString())
             // Values 1..20 pick widget_main1..widget_main20. Anything else, including the default
@@ -648,7 +644,7 @@ class Les99Noms : AppWidgetProvider() {
             date = getDate()
             test = false
             // Instruct the widget manager to update the widget
-            ComponentName(this, Les99Noms::class.java).also { widget : ComponentName?->
+            ComponentName(this, Les99Noms::class.java).also { widget ->
                 AppWidgetManager.getInstance(this).updateAppWidget(widget, views) }
             return views
         }
@@ -659,8 +655,7 @@ class Les99Noms : AppWidgetProvider() {
             // example weekday 3 in month 11 of year Y gives "311" followed by Y. Two consecutive
             // days never share a weekday, so the key changes at every midnight. Only that change
             // is used, never the key's content.
-            val d = c.get(Calendar.DAY_OF_WEEK).toString() + (c.get(Calendar.MONTH) + 1) + c.get(Calendar.YEAR)
-            return d
+            return c.get(Calendar.DAY_OF_WEEK).toString() + (c.get(Calendar.MONTH) + 1) + c.get(Calendar.YEAR)
         }
         // begin Calendar Hijri
         private fun getHijri(): String {
