@@ -53,7 +53,7 @@ class Liste : AppCompatActivity() {
         // it behaves exactly like the system back key, including the jump to SettingsPage.
         toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         //set click listener to the back icon in the toolbar
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
 
 
         //listes des champs (arabe,trans et desc)

@@ -40,7 +40,7 @@ class Options : AppCompatActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        findViewById<Toolbar>(R.id.toolbar).navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
+        toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         // All changes below go through this one editor. Each change is committed with apply(),
         // which writes in the background.

@@ -25,7 +25,7 @@ class SettingsPage : AppCompatActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        findViewById<Toolbar>(R.id.toolbar).navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
+        toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         findViewById<Button>(R.id.source).setOnClickListener {
             val intent = Intent(this@SettingsPage.applicationContext, Sources::class.java)
@@ -75,7 +75,7 @@ class SettingsPage : AppCompatActivity() {
                 val name: String = applicationContext.packageName
                 val sharingIntent = Intent(android.content.Intent.ACTION_SEND)
                 sharingIntent.type = "text/plain"
-                val shareSubCorrect: String = getBaseContext().getString(stringId)
+                val shareSubCorrect: String = baseContext.getString(stringId)
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubCorrect)
                 // The store link is built from the running package name, so it follows the
                 // applicationId of the build.

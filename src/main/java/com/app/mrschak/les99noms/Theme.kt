@@ -22,11 +22,9 @@ class Theme : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        val mToolBar = findViewById<Toolbar>(R.id.toolbar)
-        val upArrow = ContextCompat.getDrawable(this, R.drawable.ic_back)
-        mToolBar.navigationIcon = upArrow
+        toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         // The back arrow starts SettingsPage as a new activity instead of finishing this one.
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             val intent = Intent(applicationContext, SettingsPage::class.java)
             startActivity(intent)
         }
@@ -56,8 +54,8 @@ class Theme : AppCompatActivity() {
 
     private fun affectTheme(newTheme: Int) {
         Log.i("le nouveau click", newTheme.toString())
-        // Mode 0 is MODE_PRIVATE. Every preference written here goes to the file named by PREFS.
-        val settings = getSharedPreferences(PREFS, 0)
+        // Every preference written here goes to the file named by PREFS.
+        val settings = getSharedPreferences(PREFS, MODE_PRIVATE)
         val editor = settings.edit()
         // Only themes 1 to 19 take their colours from a layout. Theme 20 stores just its number,
         // so the six colour keys keep the values the previous theme saved.
@@ -97,7 +95,7 @@ class Theme : AppCompatActivity() {
         editor.putInt("image", newTheme)
         editor.commit()
         // 100 is only a fallback for logging when "image" has never been written.
-        Log.i("le nouveau sauvegardé", getSharedPreferences(PREFS, 0).getInt("image", 100).toString())
+        Log.i("le nouveau sauvegardé", getSharedPreferences(PREFS, MODE_PRIVATE).getInt("image", 100).toString())
 
         finish()
         // The whole process ends here, so no activity left in the stack is resumed after a theme
