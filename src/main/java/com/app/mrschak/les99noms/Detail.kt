@@ -26,8 +26,6 @@ class Detail : AppCompatActivity() {
     private lateinit var bundle:Bundle
     private lateinit var editor: SharedPreferences.Editor
 
-    companion object {}
-
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +40,7 @@ class Detail : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        val drawable = ContextCompat.getDrawable(this, R.drawable.ic_back)
-
-        toolbar.setNavigationIcon(drawable)
+        toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
 
 
         // This replaces the navigation listener that setSupportActionBar installed. The back arrow

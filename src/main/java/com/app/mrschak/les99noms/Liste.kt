@@ -531,7 +531,4 @@ class Liste : AppCompatActivity() {
                     }
                 }
     }
-
-    companion object {
-    }
 }

@@ -28,8 +28,6 @@ class Options : AppCompatActivity() {
     private var couleurHijri = 0
     private var couleurDeParamettre = 0
     var textClicker = ""
-    companion object {
-    }
 
     @SuppressLint("WrongViewCast")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,10 +157,9 @@ class Options : AppCompatActivity() {
             couleurDeParamettre = this.couleurDate
             mAmbilWarnaDialog().show()
         }
-        var local = Locale.getDefault().displayLanguage
-        // Only this value is used. Locale.toString() gives a form like "fr_FR", whose first two
-        // letters are the language code.
-        local = Locale.getDefault().toString()
+        // Locale.toString() gives a form like "fr_FR", whose first two letters are the language
+        // code.
+        val local = Locale.getDefault().toString()
         if (langLu=="chakib"){
             // For example, "es_ES" becomes "es".
             langLu  = local.substring(0,2)
@@ -185,7 +182,7 @@ class Options : AppCompatActivity() {
         // This listener is attached after the check() calls above, so restoring the saved choice
         // does not save again or restart the screen.
         lang.setOnCheckedChangeListener { _, i ->
-            var locale = Locale("EN")
+            val locale: Locale
             val config = Configuration()
             when(i){
                 R.id.ar->{ locale = Locale("ar")
