@@ -92,7 +92,7 @@ class Les99Noms : AppWidgetProvider() {
      */
     class UpdateService : Service() {
         /**
-         * 200 is overwritten by initializ() in onCreate before any use.
+         * 200 is overwritten by initialize() in onCreate before any use.
          */
         private var number: Int = 200
         private lateinit var prefs: SharedPreferences
@@ -102,7 +102,7 @@ class Les99Noms : AppWidgetProvider() {
         private lateinit var listeMoisHijri : Array<String?>
         private lateinit var langue : String
         private lateinit var taille : String
-        private lateinit var date : String
+        private lateinit var dayKey : String
         private var test : Boolean = false
         private var couleurDesc : Int = 0
         private var couleurPho : Int = 0
@@ -135,21 +135,21 @@ class Les99Noms : AppWidgetProvider() {
 
         private fun getTodaysDate(): String {
             val calendar: Calendar = Calendar.getInstance()
-            val date = calendar.get(Calendar.DAY_OF_MONTH)
+            val jour = calendar.get(Calendar.DAY_OF_MONTH)
             // Calendar.MONTH is 0-based, hence + 1: March gives 2 + 1 = 3, shown as "03".
             val mois = (calendar.get(Calendar.MONTH) + 1)
             val annee = calendar.get(Calendar.YEAR)
             // Gives dd/mm/yyyy, for example day 5 of month 3 becomes "05/03/" plus the year. pad
             // leaves a four-digit year unchanged.
-            return "${pad(date)}/${pad(mois)}/${pad(annee)}"
+            return "${pad(jour)}/${pad(mois)}/${pad(annee)}"
         }
 
 
         override fun onCreate() {
-            initializ()
-            // The day key is read once here, not in initializ(), so a later update can see the
+            initialize()
+            // The day key is read once here, not in initialize(), so a later update can see the
             // day change.
-            date = getDate()
+            dayKey = getDayKey()
         }
         /**
          * Reads every setting fresh from PREFS. Missing keys fall back: count 0 (first name),
@@ -157,7 +157,7 @@ class Les99Noms : AppWidgetProvider() {
          * the size tables), and colours 0 (layout colours). The !! relies on the default being
          * returned when the key is absent.
          */
-        private fun initializ() {
+        private fun initialize() {
             // initialization of number and prefs for Shared Preference
             prefs = getSharedPreferences(PREFS, MODE_PRIVATE)
             // "numbre" is the key written at the day change below. Both spellings must stay
@@ -200,9 +200,9 @@ class Les99Noms : AppWidgetProvider() {
          * same RemoteViews a second time, for every instance of the provider.
          */
         override fun onStart(intent: Intent?, startId: Int) {
-            buildUpdate(this).also { views2 ->
+            buildUpdate(this).also { views ->
                 ComponentName(this, Les99Noms::class.java).also { widget ->
-                    AppWidgetManager.getInstance(this).updateAppWidget(widget, views2)
+                    AppWidgetManager.getInstance(this).updateAppWidget(widget, views)
                 }
             }
         }
@@ -210,8 +210,8 @@ class Les99Noms : AppWidgetProvider() {
             // onCreate runs once while the service stays alive, but buildUpdate runs on every
             // start. Reloading here is what makes changed settings, colours and the saved count
             // show up on the next tick.
-            initializ()
-            // The lists are rebuilt on every call, after initializ(), so they follow the locale
+            initialize()
+            // The lists are rebuilt on every call, after initialize(), so they follow the locale
             // chosen in settings.
             listeMoisHijri = arrayOf(context.getString(R.string.muharram),context.getString(R.string.safar)
                 ,context.getString(R.string.rabi1),context.getString(R.string.rabi2),context.getString(R.string.jumada1)
@@ -461,11 +461,11 @@ class Les99Noms : AppWidgetProvider() {
             if (couleurDate!=0) views.setTextColor(R.id.text_date,couleurDate)
 
             // ***** if we enter a new day then we add 1 to number
-            if (date != getDate()) {
+            if (dayKey != getDayKey()) {
                 // The count runs 0..98 and wraps, covering the 99 entries of each name list: 97
                 // becomes 98, then 98 becomes 0. The value is saved under "numbre" so the next
-                // initializ() resumes from it. date holds the key of the previous update, so this
-                // branch runs on the first update of a new day.
+                // initialize() resumes from it. dayKey holds the key of the previous update, so
+                // this branch runs on the first update of a new day.
                 if (number < 98) number++
                 else number = 0
                 editor.putInt("numbre",number)
@@ -641,14 +641,14 @@ class Les99Noms : AppWidgetProvider() {
                 }
             }
             // The key is stored for the next comparison.
-            date = getDate()
+            dayKey = getDayKey()
             test = false
             // Instruct the widget manager to update the widget
             ComponentName(this, Les99Noms::class.java).also { widget ->
                 AppWidgetManager.getInstance(this).updateAppWidget(widget, views) }
             return views
         }
-        private fun getDate(): String {
+        private fun getDayKey(): String {
             val c = Calendar.getInstance()
             c.time = Date()
             // Day key = DAY_OF_WEEK, then MONTH + 1, then YEAR, joined with no separators. For

@@ -514,19 +514,19 @@ class Liste : AppCompatActivity() {
                     // into listDeNoms because the adapter is built directly from that list, in the
                     // same order.
                     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
-                        val in1 = Intent(applicationContext, Detail::class.java)
-                        val b1 = Bundle()
+                        val detailIntent = Intent(applicationContext, Detail::class.java)
+                        val extras = Bundle()
                         listeObj = listDeNoms[position]
                         // Only the 0-based adapter position is sent, not the ListeObj or its
                         // 1-based number. Detail must map the same index to the same entry, so
                         // reordering listDeNoms or any of the arrays makes the list and the detail
                         // page disagree. For example, position 0 here is the row numbered 1.
-                        b1.putInt("position", position)
-                        in1.putExtras(b1)
+                        extras.putInt("position", position)
+                        detailIntent.putExtras(extras)
                         // The launch goes through the activity rather than applicationContext, so
                         // it stays in this task and needs no new-task flag. applicationContext is
                         // used only to name the target class in the Intent.
-                        this@Liste.startActivity(in1)
+                        this@Liste.startActivity(detailIntent)
 
                     }
                 }
